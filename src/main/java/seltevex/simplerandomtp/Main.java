@@ -39,6 +39,7 @@ public class Main extends JavaPlugin implements Listener{
         saveConfig();
 
         this.registerCommands();
+        this.updateChecker();
     }
     
     public void onDisable(){
@@ -72,6 +73,7 @@ public class Main extends JavaPlugin implements Listener{
         }
     }
     
+    @EventHandler
     public void entrarEnviar(PlayerJoinEvent e) {
         Player p = e.getPlayer();
         
