@@ -80,10 +80,10 @@ public class Main extends JavaPlugin implements Listener{
         // Before any check has run, latestversion is null and equals returns false, so an op still
         // gets the message.
         if ((p.isOp()) && (!getVersion().equals(getLasterVersion()))) {
-                Bukkit.getConsoleSender().sendMessage(" ");
-                Bukkit.getConsoleSender().sendMessage("§eSimpleRandomTP §cThere is a new version avilable. §e" + latestversion + " ");
-                Bukkit.getConsoleSender().sendMessage("§cYou can download it at: https://www.spigotmc.org/resources/simplerandomtp.53175/");
-                Bukkit.getConsoleSender().sendMessage(" ");
+                p.sendMessage(" ");
+                p.sendMessage("§eSimpleRandomTP §cThere is a new version avilable. §e" + latestversion + " ");
+                p.sendMessage("§cYou can download it at: https://www.spigotmc.org/resources/simplerandomtp.53175/");
+                p.sendMessage(" ");
         }
     } 
     
