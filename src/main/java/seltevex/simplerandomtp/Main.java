@@ -58,7 +58,7 @@ public class Main extends JavaPlugin implements Listener{
     return this.version;
     }
     
-    public String getLasterVersion(){
+    public String getLatestVersion(){
     return Main.latestversion;
     }
     
@@ -79,7 +79,7 @@ public class Main extends JavaPlugin implements Listener{
         
         // Before any check has run, latestversion is null and equals returns false, so an op still
         // gets the message.
-        if ((p.isOp()) && (!getVersion().equals(getLasterVersion()))) {
+        if ((p.isOp()) && (!getVersion().equals(getLatestVersion()))) {
                 p.sendMessage(" ");
                 p.sendMessage("§eSimpleRandomTP §cThere is a new version avilable. §e" + latestversion + " ");
                 p.sendMessage("§cYou can download it at: https://www.spigotmc.org/resources/simplerandomtp.53175/");
